@@ -94,6 +94,8 @@ public class legsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 case Model.DATA_TYPE:
                     ((DataTypeHolder) holder).txtType.setText(object.gettxt());
                     ((DataTypeHolder) holder).image.setImageResource(object.getImageUrl());
+                    // Workout rows above this one: the index in listactivity.Tabl of the workout it shows.
+                    final int workout = (int) dataSet.subList(0, listPosition).stream().filter(m -> m.getType() == Model.DATA_TYPE).count();
 
 
                     ((DataTypeHolder) holder).image.setOnClickListener(new View.OnClickListener() {
@@ -105,10 +107,7 @@ public class legsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // The Intent is started from the adapter's Context, which may not be
                             // an Activity; NEW_TASK lets the start succeed in that case.
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            // listactivity.Tabl is indexed by the list position, ads included;
-                            // with ads at positions 3 and 10, a tap at position 4 sends Tabl[4],
-                            // the id of workout index 4 while the row shows workout 3.
-                            i.putExtra("id_for_detail", listactivity.Tabl[listPosition]);
+                            i.putExtra("id_for_detail", listactivity.Tabl[workout]);
                             mContext.startActivity(i);
 
                         }
@@ -120,7 +119,7 @@ public class legsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             i = new Intent(mContext, legsdetail.class);
 
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            i.putExtra("id_for_detail", listactivity.Tabl[listPosition]);
+                            i.putExtra("id_for_detail", listactivity.Tabl[workout]);
                             mContext.startActivity(i);
 
                         }
