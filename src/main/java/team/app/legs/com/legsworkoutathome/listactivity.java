@@ -41,6 +41,7 @@ public class listactivity extends Activity {
     private int pos = 0;
 
     private InterstitialAd mInterstitialAd;
+    private Handler handler;
     private int viewType;
     private int someVariable;
     public int getSomeVariable() {
@@ -95,9 +96,9 @@ public class listactivity extends Activity {
         });
 
 
-        Handler handler = new Handler();
+        handler = new Handler();
         // The interstitial is shown 20 seconds after onCreate, and only if it has finished loading
-        // by then.
+        // by then and the screen is not destroyed.
         handler.postDelayed(new Runnable() {
             public void run() {
                 displayInterstitial();
@@ -176,6 +177,7 @@ public class listactivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
     }
     public void displayInterstitial() {
