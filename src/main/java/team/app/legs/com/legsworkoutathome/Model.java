@@ -13,16 +13,13 @@ public class Model extends ArrayList<Object>{
     public int mtype;
     public String text;
 
-    /**
-     * imageUrl holds a drawable resource id, not a URL.
-     */
-    public Model(int type, String txt,int imageUrl) {
+    public Model(int type, String txt,int imageId) {
         mtype = type;
-        imageId = imageUrl;
+        this.imageId = imageId;
         text = txt;
     }
 
-    public int getImageUrl() {
+    public int getImageId() {
         return imageId;
     }
 

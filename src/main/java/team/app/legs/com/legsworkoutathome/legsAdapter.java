@@ -93,7 +93,7 @@ public class legsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             switch (object.getType()) {
                 case Model.DATA_TYPE:
                     ((DataTypeHolder) holder).txtType.setText(object.gettxt());
-                    ((DataTypeHolder) holder).image.setImageResource(object.getImageUrl());
+                    ((DataTypeHolder) holder).image.setImageResource(object.getImageId());
                     // Workout rows above this one: the index in listactivity.Tabl of the workout it shows.
                     final int workout = (int) dataSet.subList(0, listPosition).stream().filter(m -> m.getType() == Model.DATA_TYPE).count();
 
