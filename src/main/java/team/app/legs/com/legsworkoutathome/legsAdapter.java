@@ -94,7 +94,7 @@ public class legsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 case Model.DATA_TYPE:
                     ((DataTypeHolder) holder).txtType.setText(object.gettxt());
                     ((DataTypeHolder) holder).image.setImageResource(object.getImageId());
-                    // Workout rows above this one: the index in listactivity.Tabl of the workout it shows.
+                    // Workout rows above this one: the index in listactivity.workoutIds of the workout it shows.
                     final int workout = (int) dataSet.subList(0, listPosition).stream().filter(m -> m.getType() == Model.DATA_TYPE).count();
 
 
@@ -107,7 +107,7 @@ public class legsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // The Intent is started from the adapter's Context, which may not be
                             // an Activity; NEW_TASK lets the start succeed in that case.
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            i.putExtra("id_for_detail", listactivity.Tabl[workout]);
+                            i.putExtra("id_for_detail", listactivity.workoutIds[workout]);
                             mContext.startActivity(i);
 
                         }
@@ -119,7 +119,7 @@ public class legsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             i = new Intent(mContext, legsdetail.class);
 
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            i.putExtra("id_for_detail", listactivity.Tabl[workout]);
+                            i.putExtra("id_for_detail", listactivity.workoutIds[workout]);
                             mContext.startActivity(i);
 
                         }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 public class listactivity extends Activity {
     /**
-     * id, Tabl, ListWorkout and Preview are static so both adapters can read them;
+     * id, workoutIds, ListWorkout and Preview are static so both adapters can read them;
      * getDataFromDatabase refills them together, all the same length and in row order.
      */
     static int[] id;
@@ -32,7 +32,7 @@ public class listactivity extends Activity {
 
     static DBHelper dbhelper;
     boolean wifi;
-    static int Tabl[];
+    static int workoutIds[];
     static String ListWorkout[];
 
     String legsNameKeyword = "";
@@ -126,7 +126,7 @@ public class listactivity extends Activity {
         // throws ArrayIndexOutOfBoundsException.
         for (i = 0; i <= 15; i++) {
 
-            // Replaces the database id stored in id[i] with a drawable id; Tabl keeps the database
+            // Replaces the database id stored in id[i] with a drawable id; workoutIds keeps the database
             // id.
             id[i] = listactivity.this.getResources().getIdentifier(Preview
                     [i], "drawable", listactivity.this.getPackageName());
@@ -158,7 +158,7 @@ public class listactivity extends Activity {
         // Arrays are sized to the query result; an empty result gives empty arrays, and onCreate's
         // loop then fails at index 0.
         id = new int[data.size()];
-        Tabl = new int[data.size()];
+        workoutIds = new int[data.size()];
         ListWorkout = new String[data.size()];
         Preview = new String[data.size()];
         for (int i = 0; i < data.size(); i++) {
@@ -166,7 +166,7 @@ public class listactivity extends Activity {
             // Column 0 must parse as an int, or NumberFormatException is thrown; column 1 is the
             // name, and column 2 is a drawable name that is trimmed so resource lookup matches.
             id[i] = Integer.parseInt(row.get(0).toString());
-            Tabl[i] =  Integer.parseInt(row.get(0).toString());
+            workoutIds[i] =  Integer.parseInt(row.get(0).toString());
             ListWorkout[i] = row.get(1).toString();
             Preview[i] = row.get(2).toString().trim();
 
