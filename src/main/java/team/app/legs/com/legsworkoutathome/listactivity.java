@@ -31,7 +31,7 @@ public class listactivity extends Activity {
 
 
     static DBHelper dbhelper;
-    boolean wifi;
+    boolean online;
     static int workoutIds[];
     static String ListWorkout[];
 
@@ -56,7 +56,7 @@ public class listactivity extends Activity {
 
 
     public listactivity() {
-        wifi = false;
+        online = false;
     }
     public void setSomeVariable(int someVariable) {
         this.someVariable = someVariable;
@@ -68,14 +68,13 @@ public class listactivity extends Activity {
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
-        // Any active network, not just Wi-Fi, counts here; ad rows are added to the list only when
-        // one exists.
+        // Any active network counts here; ad rows are added to the list only when one exists.
         if (ni == null) {
 
-            wifi = false;
+            online = false;
         } else {
 
-            wifi = true;
+            online = true;
         }
 
 
@@ -134,18 +133,18 @@ public class listactivity extends Activity {
 
             // Ad rows come after workouts 2 and 8, so with a network the list has 18 rows: 16
             // workouts and 2 ads.
-            if (i == 2 && wifi == true) {
+            if (i == 2 && online) {
                 model.add(new Model(Model.ADS_TYPE, null,0));
             }
-            if (i == 8 && wifi == true) {
+            if (i == 8 && online) {
                 model.add(new Model(Model.ADS_TYPE, null,0));
             }
         }
 
         adapter2 = new legsAdapter(model,this);
-        LinearLayoutManager LayoutManager = new LinearLayoutManager(listactivity.this, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(listactivity.this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView = (RecyclerView) findViewById(R.id.my_RecyclerView);
-        mRecyclerView.setLayoutManager(LayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setAdapter(adapter2);
 
