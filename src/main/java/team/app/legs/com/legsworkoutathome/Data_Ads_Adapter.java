@@ -29,7 +29,7 @@ public class Data_Ads_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public AdsTypeHolder(View itemView) {
             super(itemView);
             // Each new holder requests an ad as soon as it is created, before any binding happens.
-            adView = (NativeExpressAdView) itemView.findViewById(R.id.adView);
+            adView = itemView.findViewById(R.id.adView);
             AdRequest request = new AdRequest.Builder().build();
             adView.loadAd(request);
         }
@@ -42,8 +42,8 @@ public class Data_Ads_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public DataTypeHolder(View itemView) {
             super(itemView);
-            txtType = (TextView) itemView.findViewById(R.id.txtdata);
-            image = (ImageView) itemView.findViewById(R.id.imageView_data);
+            txtType = itemView.findViewById(R.id.txtdata);
+            image = itemView.findViewById(R.id.imageView_data);
         }
     }
 

@@ -36,7 +36,7 @@ public class legsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public AdsTypeHolder(View itemView) {
             super(itemView);
-            adView = (NativeExpressAdView) itemView.findViewById(R.id.adView);
+            adView = itemView.findViewById(R.id.adView);
             AdRequest request = new AdRequest.Builder().build();
             // A new ad is requested here when the holder is created, and again each time it is
             // bound.
@@ -54,8 +54,8 @@ public class legsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public DataTypeHolder(View itemView) {
             super(itemView);
-            this.txtType = (TextView) itemView.findViewById(R.id.txtdata);
-            this.image = (ImageView) itemView.findViewById(R.id.imageView_data);
+            this.txtType = itemView.findViewById(R.id.txtdata);
+            this.image = itemView.findViewById(R.id.imageView_data);
         }
     }
 

@@ -143,7 +143,7 @@ public class listactivity extends Activity {
 
         adapter2 = new legsAdapter(model,this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(listactivity.this, LinearLayoutManager.VERTICAL, false);
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_RecyclerView);
+        mRecyclerView = findViewById(R.id.my_RecyclerView);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setAdapter(adapter2);
