@@ -148,12 +148,12 @@ public class legsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (dataSet != null) {
             Model m = dataSet.get(position);
             if (m != null) {
-                return dataSet.get(position).getType();
+                return m.getType();
             }
         }
         // A null entry falls back to DATA_TYPE; onBindViewHolder skips null entries, so that row
         // stays unbound.
-        return 0;
+        return Model.DATA_TYPE;
 
     }
     @Override
